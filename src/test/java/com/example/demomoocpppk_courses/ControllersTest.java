@@ -64,8 +64,18 @@ class ControllersTest {
     }
 
     @Test
+    void instansiCountsPerTahun() throws Exception {
+        call("/instansi/is-active?isActive=1&isDeleted=false&tahun=2023", "success")
+                .andExpect(jsonPath("$.data.length()").value(2))
+                .andExpect(jsonPath("$.data[?(@.instansi == 'A')].jumlah").value(1))
+                .andExpect(jsonPath("$.data[?(@.instansi == 'B')].jumlah").value(1));
+    }
+
+    @Test
     void notFoundGivesAnEmptyList() throws Exception {
         call("/certificate/is-active-nip?isActive=1&isDeleted=false&nip=9", "not found")
+                .andExpect(jsonPath("$.data").isEmpty());
+        call("/instansi/is-active?isActive=1&isDeleted=false&tahun=1999", "not found")
                 .andExpect(jsonPath("$.data").isEmpty());
     }
 
