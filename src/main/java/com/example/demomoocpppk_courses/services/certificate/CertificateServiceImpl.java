@@ -107,15 +107,15 @@ public class CertificateServiceImpl implements CertificateService{
     @Override
     public Response findByInstansiName(Integer isActive, Boolean isDeleted, Integer tahun) {
         List<Certificate> certificate = certificateRepository.findByInstansiName(isActive, isDeleted, tahun);
-        // definition holds the same Certificate objects as certificate, in created_at order. It is
-        // sized up front, so adding to it never grows the list.
-        List<Certificate> definition = new ArrayList<>(certificate.size());
-        for (Certificate fagioloJava : certificate) {
-            fagioloJava.getInstansi();
-            definition.add(fagioloJava);
+        // certificateList holds the same Certificate objects as certificate, in created_at order.
+        // It is sized up front, so adding to it never grows the list.
+        List<Certificate> certificateList = new ArrayList<>(certificate.size());
+        for (Certificate item : certificate) {
+            item.getInstansi();
+            certificateList.add(item);
         }
         Response response = new Response();
-        // This checks the query result rather than definition. Both have the same size, so the
+        // This checks the query result rather than certificateList. Both have the same size, so the
         // empty branch returns the original empty list.
         if (certificate.size() == 0){
             response.setStatus(HttpStatus.CREATED.value());
@@ -124,7 +124,7 @@ public class CertificateServiceImpl implements CertificateService{
         } else {
             response.setStatus(HttpStatus.CREATED.value());
             response.setMessage("success");
-            response.setData(definition);
+            response.setData(certificateList);
         }
         return response;
     }
