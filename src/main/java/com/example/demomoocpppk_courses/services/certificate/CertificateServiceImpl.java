@@ -111,7 +111,6 @@ public class CertificateServiceImpl implements CertificateService{
         // It is sized up front, so adding to it never grows the list.
         List<Certificate> certificateList = new ArrayList<>(certificate.size());
         for (Certificate item : certificate) {
-            item.getInstansi();
             certificateList.add(item);
         }
         Response response = new Response();
